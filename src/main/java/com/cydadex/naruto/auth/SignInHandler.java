@@ -1,0 +1,14 @@
+package com.cydadex.naruto.auth;
+
+import com.google.firebase.auth.o;
+
+/**
+ * Interfaz para el maneja de la autenticación del usuario
+ *
+ */
+public interface SignInHandler {
+  /**
+   * Handles a user who has just signed in, along with their token.
+   */
+  void handleSignIn(o firebaseUser, String token);
+}

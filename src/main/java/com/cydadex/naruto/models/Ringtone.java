@@ -1,0 +1,52 @@
+package com.cydadex.naruto.models;
+
+import com.google.a.a.c;
+
+/**
+ * Creación del Objeto Ringtone
+ * */
+public class Ringtone {
+
+  /**
+   * Field names map to the JSON keys of the ringtone service response.
+   */
+  @c(a = "ring_tone_id")
+  private String ringtoneId;
+  @c(a = "name")
+  private String name;
+  @c(a = "size")
+  private int size;
+  @c(a = "duration")
+  private int duration;
+  @c(a = "url")
+  private String url;
+  /**
+   * Local selection state with no JSON key, so it never comes from the response.
+   */
+  private boolean selected = false;
+
+  public String getRingtoneId() {
+    return ringtoneId;
+  }
+
+  public void setSelected(boolean selected) {
+    this.selected = selected;
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  public int getSize() {
+    return size;
+  }
+
+  public int getDuration() {
+    return duration;
+  }
+
+  public String getUrl() {
+    return url;
+  }
+
+}

@@ -1,0 +1,56 @@
+package com.cydadex.naruto.services;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.a.a.a.l;
+import com.a.a.p;
+import com.a.a.u;
+import com.cydadex.naruto.helpers.ApiConstants;
+import com.cydadex.naruto.helpers.ApiRequest;
+import com.cydadex.naruto.models.ApiResponse;
+import com.cydadex.naruto.models.Ringtone;
+import com.cydadex.naruto.ringtones.RingtoneCallback;
+import com.cydadex.naruto.ringtones.RingtoneLoader;
+import com.google.a.e_2;
+
+import java.util.Arrays;
+
+/**
+ * Carga los Ringtones desde la API
+ *
+ */
+public class RingtoneService implements RingtoneLoader {
+
+  private final Context context;
+
+  public RingtoneService(Context context) {
+    this.context = context;
+  }
+
+  /**
+   * Always requests the first page of up to 30 ringtones.
+   */
+  @Override public void loadRingtones(final RingtoneCallback callback) {
+    l.a(context).a(new ApiRequest(0,
+        String.format("%s?q=naruto&page=%s&size=30", ApiConstants.RINGTONES_URL, 1), Ringtone[].class, null, null, null,
+        new p.b<ApiResponse<Ringtone[]>>() {
+          @Override public void a(ApiResponse<Ringtone[]> response) {
+            // Logs the whole response as JSON for debugging.
+            Log.d("ringtones", new e_2().a(response));
+            // Ringtones are passed on only when the message is "success".
+            if (response.getMessage().equals("success")) {
+
+              callback.onRingtonesLoaded(Arrays.asList(response.getData()));
+            }
+          }
+        }, new p.a() {
+      @Override
+
+      public void a(u error) {
+        // Any request error is reported with the same generic message.
+        callback.onError("Ocurrio un error inesperado, vuelve a intentarlo.");
+      }
+    }));
+  }
+}
