@@ -353,7 +353,7 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
                 }
             }, mWallpaperRecycler);
             this.mWallpaperRecycler.setAdapter(this.adapter);
-            this.adapter.setLoadMoreListener(new DismissListener() {
+            this.adapter.setOnLoadMoreListener(new DismissListener() {
                 @Override
                 public void onDismiss() {
                     new Handler().post(new Runnable() {

@@ -94,6 +94,13 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.loadMoreListener = onLoadMoreListener;
     }
 
+    /**
+     * Redraws the list after the loading footer or a page was added or removed.
+     */
+    public void updateFooter() {
+        notifyDataSetChanged();
+    }
+
     public void setLoading(boolean loading) {
         // Must be reset to false after a page loads so scrolling can trigger the next one.
         this.loading = loading;

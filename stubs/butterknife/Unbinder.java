@@ -1,0 +1,5 @@
+// Stand-in for ButterKnife's Unbinder: what a binding gives back.
+package butterknife;
+
+public interface Unbinder {
+}
