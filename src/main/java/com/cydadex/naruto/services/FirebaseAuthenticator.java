@@ -42,9 +42,12 @@ public class FirebaseAuthenticator implements Authenticator {
         new ApiRequest(1, ApiConstants.USERS_URL, Boolean.class, null, null, user,
             new p.b<ApiResponse<Boolean>>() {
               @Override public void a(ApiResponse<Boolean> response) {
-                // The listener is notified of success only when the service returns true.
-                if (response.getData()) {
+                // The listener is notified of success only when the service returns true; any
+                // other answer is an error.
+                if (Boolean.TRUE.equals(response.getData())) {
                   listener.onSuccess();
+                } else {
+                  listener.onError("Ocurrio un error inesperado, vuelve a intentarlo.");
                 }
               }
             }, new p.a() {

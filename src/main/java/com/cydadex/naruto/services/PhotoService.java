@@ -37,8 +37,8 @@ public class PhotoService implements PhotoLoader {
             String.format("%s?q=naruto&page=%s&size=30", ApiConstants.PHOTOS_URL, page), Photo[].class, null, null, null,
             new p.b<ApiResponse<Photo[]>>() {
               @Override public void a(ApiResponse<Photo[]> apiResponse) {
-                // Only responses with the message "success" reach the listener.
-                if (apiResponse.getMessage().equals("success")) {
+                // Only responses with the message "success" carry photos; any other is an error.
+                if ("success".equals(apiResponse.getMessage())) {
                   List<Photo> photos = new ArrayList<Photo>();
                   // The page index counts response photos only, not inserted elements.
                   for (int i = 0; i < apiResponse.getData().length; i++) {
@@ -53,6 +53,8 @@ public class PhotoService implements PhotoLoader {
                   // totalCount is passed through unchanged, without counting the inserted
                   // elements.
                   listener.onPhotosLoaded(photos, apiResponse.getTotalCount(), clearBeforeAdd);
+                } else {
+                  listener.onError("Ocurrio un error inesperado, vuelve a intentarlo.");
                 }
               }
             }, new p.a() {

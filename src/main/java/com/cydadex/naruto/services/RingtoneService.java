@@ -38,10 +38,13 @@ public class RingtoneService implements RingtoneLoader {
           @Override public void a(ApiResponse<Ringtone[]> response) {
             // Logs the whole response as JSON for debugging.
             Log.d("ringtones", new e_2().a(response));
-            // Ringtones are passed on only when the message is "success".
-            if (response.getMessage().equals("success")) {
+            // Ringtones are passed on only when the message is "success"; any other answer is an
+            // error.
+            if ("success".equals(response.getMessage())) {
 
               callback.onRingtonesLoaded(Arrays.asList(response.getData()));
+            } else {
+              callback.onError("Ocurrio un error inesperado, vuelve a intentarlo.");
             }
           }
         }, new p.a() {

@@ -12,6 +12,11 @@ import com.cydadex.naruto.photos.PhotoListener;
 import com.cydadex.naruto.ringtones.RingtoneCallback;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -68,6 +73,26 @@ public class ServicesTest implements PhotoListener, RingtoneCallback, AuthListen
     public void ringtonesMapped() {
         new RingtoneService(RuntimeEnvironment.getApplication()).loadRingtones(this);
         assertEquals("6 r1 Naruto Theme 2500000 30 http://localhost:8089/audio/tone1.wav", next());
+    }
+
+    @Test
+    public void ringtonesOtherMessageIsError() throws IOException {
+        api.stop();
+        HttpServer busy = HttpServer.create(
+                new InetSocketAddress(InetAddress.getLoopbackAddress(), ApiServer.PORT), 0);
+        busy.createContext("/", ex -> {
+            byte[] body = "{\"data\":[],\"message\":\"busy\"}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        busy.start();
+        try {
+            new RingtoneService(RuntimeEnvironment.getApplication()).loadRingtones(this);
+            assertEquals(ERR, next());
+        } finally {
+            busy.stop(0);
+        }
     }
 
     @Test

@@ -163,6 +163,9 @@ public class WallpaperActivityTest {
             assertEquals(rationale ? null : needed, ShadowToast.getTextOfLatestToast());
         }
         assertEquals(needed, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        click(4, R.id.fab_download);
+        activity.onRequestPermissionsResult(1, new String[] {PERM}, new int[] {0});
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof android.support.v7.app.d);
         assertFalse(saved("p36.png").exists());
         shadowOf(activity.getApplication()).grantPermissions(PERM);
         click(6, R.id.fab_download);

@@ -143,9 +143,9 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
             try {
                 OutputStream fOut = new FileOutputStream(imageFile);
 
-                // Saves as JPEG at quality 100, whatever extension photo.getFormat() gives the
-                // filename.
-                result.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                // Saves at quality 100 as PNG for png photos, else as JPEG, to match the extension.
+                result.compress("png".equalsIgnoreCase(photo.getFormat()) ? Bitmap.CompressFormat.PNG
+                        : Bitmap.CompressFormat.JPEG, 100, fOut);
                 fOut.close();
                 fabProgressCircle.b();
                 Toast.makeText(getApplicationContext(), "Image saved correctly.",
@@ -171,6 +171,10 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
                         // The bitmap is inserted into MediaStore, and the returned content URI is
                         // what is shared.
                         String path = MediaStore.Images.Media.insertImage(WallpaperActivity.this.getContentResolver(), bitmap, photo.getPhotoId(), null);
+                        if (path == null) {
+                            fabProgressCircle.b();
+                            return;
+                        }
 
                         Uri uri = Uri.parse(path);
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -493,6 +497,8 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
                     if (perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         if (this.pendingDownload) {
                             shareWallpaper(this.currentWallpaper, this.progressCircle);
+                        } else if (this.currentWallpaper.getPremium()) {
+                            showPremiumDialog();
                         } else {
                             downloadWallpaper(this.currentWallpaper, this.progressCircle);
                         }
