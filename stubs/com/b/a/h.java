@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.support.v4.h.k;
 import android.widget.ImageView;
 
-import com.a.a.a.l;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageRequest;
@@ -59,7 +58,7 @@ public class h {
         request.manager = manager;
         request.key = key;
         request.target = target;
-        l.a(manager.context).a(new ImageRequest(url, request, 0, 0, ImageView.ScaleType.CENTER_INSIDE,
+        manager.queue.add(new ImageRequest(url, request, 0, 0, ImageView.ScaleType.CENTER_INSIDE,
             Bitmap.Config.ARGB_8888, request));
     }
 

@@ -5,12 +5,17 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 public class j {
     final Context context;
     final LruCache<String, Bitmap> memoryCache = new LruCache<>(32);
+    final RequestQueue queue;
 
     j(Context context) {
         this.context = context;
+        this.queue = Volley.newRequestQueue(context);
     }
 
     /** Asks for a Bitmap. */

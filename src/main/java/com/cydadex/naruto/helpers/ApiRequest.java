@@ -1,7 +1,5 @@
 package com.cydadex.naruto.helpers;
 
-import com.a.a.p;
-import com.a.a.u;
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
@@ -10,7 +8,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.cydadex.naruto.models.ApiResponse;
-import com.google.a.e_2;
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.nio.charset.StandardCharsets;
@@ -22,16 +20,17 @@ import java.util.Map;
  */
 public class ApiRequest<T> extends Request<ApiResponse<T>> {
 
-  private final e_2 gson = new e_2();
+  private final Gson gson = new Gson();
   private final Class<T> dataClass;
   private final Map<String, String> headers;
   private final Map<String, String> params;
   private final Object body;
-  private final p.b<ApiResponse<T>> listener;
-  private final p.a errorListener;
+  private final Response.Listener<ApiResponse<T>> listener;
+  private final Response.ErrorListener errorListener;
 
   public ApiRequest(int method, String url, Class<T> dataClass, Map<String, String> headers,
-      Map<String, String> params, Object body, p.b<ApiResponse<T>> listener, p.a errorListener) {
+      Map<String, String> params, Object body, Response.Listener<ApiResponse<T>> listener,
+      Response.ErrorListener errorListener) {
     super(method, url, null);
     this.dataClass = dataClass;
     this.headers = headers;
@@ -54,13 +53,13 @@ public class ApiRequest<T> extends Request<ApiResponse<T>> {
   }
 
   @Override public byte[] getBody() throws AuthFailureError {
-    return body != null ? gson.a(body).getBytes(StandardCharsets.UTF_8) : super.getBody();
+    return body != null ? gson.toJson(body).getBytes(StandardCharsets.UTF_8) : super.getBody();
   }
 
   @Override protected Response<ApiResponse<T>> parseNetworkResponse(NetworkResponse response) {
     try {
       String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "utf-8"));
-      ApiResponse<T> apiResponse = gson.a(json,
+      ApiResponse<T> apiResponse = gson.fromJson(json,
           TypeToken.getParameterized(ApiResponse.class, dataClass).getType());
       return Response.success(apiResponse, HttpHeaderParser.parseCacheHeaders(response));
     } catch (Exception e) {
@@ -69,10 +68,10 @@ public class ApiRequest<T> extends Request<ApiResponse<T>> {
   }
 
   @Override protected void deliverResponse(ApiResponse<T> response) {
-    listener.a(response);
+    listener.onResponse(response);
   }
 
   @Override public void deliverError(VolleyError error) {
-    errorListener.a(new u(error));
+    errorListener.onErrorResponse(error);
   }
 }

@@ -1,6 +1,6 @@
 package com.cydadex.naruto.models;
 
-import com.google.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mapeo de los datos de Respuestas de los servicios
@@ -11,14 +11,14 @@ public class ApiResponse<T> {
   /**
    * Wraps every service response; the payload type varies by endpoint.
    */
-  @c(a = "data")
+  @SerializedName("data")
   private T data;
   /**
    * The total count across all pages, used for paging.
    */
-  @c(a = "total_count")
+  @SerializedName("total_count")
   private int totalCount;
-  @c(a = "message")
+  @SerializedName("message")
   private String message;
 
   public T getData() {

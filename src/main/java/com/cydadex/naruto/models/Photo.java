@@ -1,6 +1,6 @@
 package com.cydadex.naruto.models;
 
-import com.google.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,17 +12,17 @@ public class Photo implements Serializable {
   /**
    * Field names map to the JSON keys of the photo service response.
    */
-  @c(a = "photo_id")
+  @SerializedName("photo_id")
   private String photoId;
-  @c(a = "size")
+  @SerializedName("size")
   private int size;
-  @c(a = "format")
+  @SerializedName("format")
   private String format;
-  @c(a = "url_full")
+  @SerializedName("url_full")
   private String urlFull;
-  @c(a = "url_small")
+  @SerializedName("url_small")
   private String urlSmall;
-  @c(a = "is_premium")
+  @SerializedName("is_premium")
   private Boolean premium;
 
   public String getPhotoId() {

@@ -1,6 +1,6 @@
 package com.cydadex.naruto.models;
 
-import com.google.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Creación del Objeto Ringtone
@@ -10,15 +10,15 @@ public class Ringtone {
   /**
    * Field names map to the JSON keys of the ringtone service response.
    */
-  @c(a = "ring_tone_id")
+  @SerializedName("ring_tone_id")
   private String ringtoneId;
-  @c(a = "name")
+  @SerializedName("name")
   private String name;
-  @c(a = "size")
+  @SerializedName("size")
   private int size;
-  @c(a = "duration")
+  @SerializedName("duration")
   private int duration;
-  @c(a = "url")
+  @SerializedName("url")
   private String url;
   /**
    * Local selection state with no JSON key, so it never comes from the response.

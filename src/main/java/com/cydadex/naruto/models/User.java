@@ -1,6 +1,6 @@
 package com.cydadex.naruto.models;
 
-import com.google.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,15 +13,15 @@ public class User implements Serializable {
   /**
    * The fields sent to the users endpoint, serialized under these JSON keys.
    */
-  @c(a = "email")
+  @SerializedName("email")
   private String email;
-  @c(a = "full_name")
+  @SerializedName("full_name")
   private String fullName;
-  @c(a = "photo_url")
+  @SerializedName("photo_url")
   private String photoUrl;
-  @c(a = "token")
+  @SerializedName("token")
   private String token;
-  @c(a = "application_id")
+  @SerializedName("application_id")
   private String applicationId;
 
   public void setEmail(String email) {

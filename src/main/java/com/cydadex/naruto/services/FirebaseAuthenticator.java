@@ -2,9 +2,10 @@ package com.cydadex.naruto.services;
 
 import android.content.Context;
 
-import com.a.a.a.l;
-import com.a.a.p;
-import com.a.a.u;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 import com.cydadex.naruto.auth.AuthListener;
 import com.cydadex.naruto.auth.Authenticator;
 import com.cydadex.naruto.helpers.ApiConstants;
@@ -37,11 +38,11 @@ public class FirebaseAuthenticator implements Authenticator {
     user.setPhotoUrl(firebaseUser.h() != null ? firebaseUser.h().toString() : "");
     user.setToken(token);
 
-    // Sends a request with method 1 and a Boolean payload.
-    l.a(context).a(
-        new ApiRequest(1, ApiConstants.USERS_URL, Boolean.class, null, null, user,
-            new p.b<ApiResponse<Boolean>>() {
-              @Override public void a(ApiResponse<Boolean> response) {
+    // Posts the user; the answer carries a Boolean.
+    Volley.newRequestQueue(context).add(
+        new ApiRequest(Request.Method.POST, ApiConstants.USERS_URL, Boolean.class, null, null, user,
+            new Response.Listener<ApiResponse<Boolean>>() {
+              @Override public void onResponse(ApiResponse<Boolean> response) {
                 // The listener is notified of success only when the service returns true; any
                 // other answer is an error.
                 if (Boolean.TRUE.equals(response.getData())) {
@@ -50,10 +51,10 @@ public class FirebaseAuthenticator implements Authenticator {
                   listener.onError("Ocurrio un error inesperado, vuelve a intentarlo.");
                 }
               }
-            }, new p.a() {
+            }, new Response.ErrorListener() {
           @Override
 
-          public void a(u error) {
+          public void onErrorResponse(VolleyError error) {
 
             // Network and server errors all report the same generic message.
             listener.onError("Ocurrio un error inesperado, vuelve a intentarlo.");

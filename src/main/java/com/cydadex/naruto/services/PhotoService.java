@@ -2,9 +2,10 @@ package com.cydadex.naruto.services;
 
 import android.content.Context;
 
-import com.a.a.a.l;
-import com.a.a.p;
-import com.a.a.u;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 import com.cydadex.naruto.helpers.ApiConstants;
 import com.cydadex.naruto.helpers.ApiRequest;
 import com.cydadex.naruto.models.ApiResponse;
@@ -32,11 +33,11 @@ public class PhotoService implements PhotoLoader {
    */
   @Override public void loadPhotos(Integer page, final boolean clearBeforeAdd, final int type,
       final PhotoListener listener) {
-    l.a(context)
-        .a(new ApiRequest(0,
+    Volley.newRequestQueue(context)
+        .add(new ApiRequest(Request.Method.GET,
             String.format("%s?q=naruto&page=%s&size=30", ApiConstants.PHOTOS_URL, page), Photo[].class, null, null, null,
-            new p.b<ApiResponse<Photo[]>>() {
-              @Override public void a(ApiResponse<Photo[]> apiResponse) {
+            new Response.Listener<ApiResponse<Photo[]>>() {
+              @Override public void onResponse(ApiResponse<Photo[]> apiResponse) {
                 // Only responses with the message "success" carry photos; any other is an error.
                 if ("success".equals(apiResponse.getMessage())) {
                   List<Photo> photos = new ArrayList<Photo>();
@@ -57,10 +58,10 @@ public class PhotoService implements PhotoLoader {
                   listener.onError("Ocurrio un error inesperado, vuelve a intentarlo.");
                 }
               }
-            }, new p.a() {
+            }, new Response.ErrorListener() {
           @Override
 
-          public void a(u error) {
+          public void onErrorResponse(VolleyError error) {
             // Any request error is reported with the same generic message.
             listener.onError("Ocurrio un error inesperado, vuelve a intentarlo.");
           }

@@ -3,16 +3,17 @@ package com.cydadex.naruto.services;
 import android.content.Context;
 import android.util.Log;
 
-import com.a.a.a.l;
-import com.a.a.p;
-import com.a.a.u;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 import com.cydadex.naruto.helpers.ApiConstants;
 import com.cydadex.naruto.helpers.ApiRequest;
 import com.cydadex.naruto.models.ApiResponse;
 import com.cydadex.naruto.models.Ringtone;
 import com.cydadex.naruto.ringtones.RingtoneCallback;
 import com.cydadex.naruto.ringtones.RingtoneLoader;
-import com.google.a.e_2;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 
@@ -32,12 +33,12 @@ public class RingtoneService implements RingtoneLoader {
    * Always requests the first page of up to 30 ringtones.
    */
   @Override public void loadRingtones(final RingtoneCallback callback) {
-    l.a(context).a(new ApiRequest(0,
+    Volley.newRequestQueue(context).add(new ApiRequest(Request.Method.GET,
         String.format("%s?q=naruto&page=%s&size=30", ApiConstants.RINGTONES_URL, 1), Ringtone[].class, null, null, null,
-        new p.b<ApiResponse<Ringtone[]>>() {
-          @Override public void a(ApiResponse<Ringtone[]> response) {
+        new Response.Listener<ApiResponse<Ringtone[]>>() {
+          @Override public void onResponse(ApiResponse<Ringtone[]> response) {
             // Logs the whole response as JSON for debugging.
-            Log.d("ringtones", new e_2().a(response));
+            Log.d("ringtones", new Gson().toJson(response));
             // Ringtones are passed on only when the message is "success"; any other answer is an
             // error.
             if ("success".equals(response.getMessage())) {
@@ -47,10 +48,10 @@ public class RingtoneService implements RingtoneLoader {
               callback.onError("Ocurrio un error inesperado, vuelve a intentarlo.");
             }
           }
-        }, new p.a() {
+        }, new Response.ErrorListener() {
       @Override
 
-      public void a(u error) {
+      public void onErrorResponse(VolleyError error) {
         // Any request error is reported with the same generic message.
         callback.onError("Ocurrio un error inesperado, vuelve a intentarlo.");
       }
