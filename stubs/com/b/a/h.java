@@ -3,7 +3,7 @@
 package com.b.a;
 
 import android.graphics.Bitmap;
-import android.support.v4.h.k;
+import android.support.v4.util.Pools;
 import android.widget.ImageView;
 
 import com.android.volley.Response;
@@ -14,7 +14,7 @@ import com.b.a.g.e;
 
 public class h {
     /** Requests in flight are pooled and reset once they have delivered. */
-    private static final k.a<Request> REQUESTS = com.b.a.i.a.a.a(20, Request::new);
+    private static final Pools.Pool<Request> REQUESTS = com.b.a.i.a.a.a(20, Request::new);
 
     private final j manager;
     private e options = new e();
@@ -54,7 +54,7 @@ public class h {
             target.a(cached, null);
             return;
         }
-        Request request = REQUESTS.a();
+        Request request = REQUESTS.acquire();
         request.manager = manager;
         request.key = key;
         request.target = target;
@@ -92,7 +92,7 @@ public class h {
         private void release() {
             manager = null;
             target = null;
-            REQUESTS.a(this);
+            REQUESTS.release(this);
         }
     }
 }

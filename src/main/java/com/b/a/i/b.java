@@ -1,24 +1,25 @@
 package com.b.a.i;
 
-import android.support.v4.h.m;
+import android.support.v4.util.ArrayMap;
+import android.support.v4.util.SimpleArrayMap;
 
 /**
  * Caches the hash code and clears the cache on every mutating call overridden here, so a changed
  * map never returns a stale hash.
  */
-public final class b<K, V> extends android.support.v4.h.a<K, V> {
+public final class b<K, V> extends ArrayMap<K, V> {
     // hashCode en caché; 0 indica que hay que recalcularlo
     private int i;
 
-    public V a(int i, V v) {
+    public V setValueAt(int i, V v) {
         // Clears the cache before delegating so the next hashCode call recomputes.
         this.i = 0;
-        return super.a(i, v);
+        return super.setValueAt(i, v);
     }
 
-    public void a(m<? extends K, ? extends V> mVar) {
+    public void putAll(SimpleArrayMap<? extends K, ? extends V> mVar) {
         this.i = 0;
-        super.a(mVar);
+        super.putAll(mVar);
     }
 
     public void clear() {
@@ -26,9 +27,9 @@ public final class b<K, V> extends android.support.v4.h.a<K, V> {
         super.clear();
     }
 
-    public V d(int i) {
+    public V removeAt(int i) {
         this.i = 0;
-        return super.d(i);
+        return super.removeAt(i);
     }
 
     public int hashCode() {

@@ -2,8 +2,9 @@ package com.b.a.i;
 
 import static org.junit.Assert.*;
 
-import android.support.v4.h.k;
-import android.support.v4.h.m;
+import android.support.v4.util.ArrayMap;
+import android.support.v4.util.Pools;
+import android.support.v4.util.SimpleArrayMap;
 import com.b.a.i.a.a;
 import com.b.a.i.a.c;
 import java.util.List;
@@ -15,33 +16,33 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LoaderInternalsTest {
     private final b<String, Integer> cached = new b<>();
-    private final m<String, Integer> plain = new android.support.v4.h.a<>();
+    private final SimpleArrayMap<String, Integer> plain = new ArrayMap<>();
 
     @Test
     public void poolsCreateReuseMarkAndClear() {
         c state = new c();
         int[] made = {0};
-        k.a<a.c> pool = a.a(2, () -> {
+        Pools.Pool<a.c> pool = a.a(2, () -> {
             made[0]++;
             return () -> state;
         });
-        a.c item = pool.a();
-        pool.a(item);
+        a.c item = pool.acquire();
+        pool.release(item);
         assertThrows(IllegalStateException.class, state::b);
-        assertSame(item, pool.a());
+        assertSame(item, pool.acquire());
         state.b();
-        pool.a();
+        pool.acquire();
         assertEquals(2, made[0]);
 
-        k.a<List<String>> lists = a.a();
-        List<String> list = lists.a();
+        Pools.Pool<List<String>> lists = a.a();
+        List<String> list = lists.acquire();
         list.add("x");
-        lists.a(list);
-        assertSame(list, lists.a());
+        lists.release(list);
+        assertSame(list, lists.acquire());
         assertTrue(list.isEmpty());
     }
 
-    private void step(Consumer<m<String, Integer>> op) {
+    private void step(Consumer<SimpleArrayMap<String, Integer>> op) {
         cached.hashCode();
         op.accept(cached);
         op.accept(plain);
@@ -50,13 +51,13 @@ public class LoaderInternalsTest {
 
     @Test
     public void cachedHashFollowsEveryMutation() {
-        m<String, Integer> more = new m<>();
+        SimpleArrayMap<String, Integer> more = new SimpleArrayMap<>();
         more.put("c", 3);
         step(x -> x.put("a", 1));
         step(x -> x.put("b", 2));
-        step(x -> x.a(0, 7));
-        step(x -> x.d(1));
-        step(x -> x.a(more));
+        step(x -> x.setValueAt(0, 7));
+        step(x -> x.removeAt(1));
+        step(x -> x.putAll(more));
         step(x -> x.clear());
     }
 }

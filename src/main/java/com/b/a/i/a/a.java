@@ -1,6 +1,6 @@
 package com.b.a.i.a;
 
-import android.support.v4.h.k;
+import android.support.v4.util.Pools;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -22,12 +22,12 @@ public final class a {
         T b();
     }
 
-    private static final class b<T> implements k.a<T> {
-        private final k.a<T> c;
+    private static final class b<T> implements Pools.Pool<T> {
+        private final Pools.Pool<T> c;
         private final a_2<T> a;
         private final d<T> b;
 
-        b(k.a<T> pool, a_2<T> factory, d<T> resetter) {
+        b(Pools.Pool<T> pool, a_2<T> factory, d<T> resetter) {
             this.c = pool;
             this.a = factory;
             this.b = resetter;
@@ -36,8 +36,8 @@ public final class a {
         /**
          * Takes a pooled instance, or builds one through the factory when the pool is empty.
          */
-        public T a() {
-            T t = this.c.a();
+        public T acquire() {
+            T t = this.c.acquire();
             if (t == null) {
                 t = this.a.b();
                 if (Log.isLoggable("FactoryPools", 2)) {
@@ -54,12 +54,12 @@ public final class a {
         /**
          * Marks the instance as released, then resets it before returning it to the pool.
          */
-        public boolean a(T t) {
+        public boolean release(T t) {
             if (t instanceof c) {
                 ((c) t).c_().a(true);
             }
             this.b.a(t);
-            return this.c.a(t);
+            return this.c.release(t);
         }
     }
 
@@ -71,13 +71,13 @@ public final class a {
         com.b.a.i.a.c c_();
     }
 
-    public static <T> k.a<List<T>> a() {
+    public static <T> Pools.Pool<List<T>> a() {
         // Defaults to a pool holding up to 20 lists.
         return a(20);
     }
 
-    public static <T> k.a<List<T>> a(int size) {
-        return a(new k.c(size), new a_2<List<T>>() {
+    public static <T> Pools.Pool<List<T>> a(int size) {
+        return a(new Pools.SynchronizedPool(size), new a_2<List<T>>() {
             public List<T> b() {
                 return new ArrayList<>();
             }
@@ -89,20 +89,20 @@ public final class a {
         });
     }
 
-    public static <T extends c> k.a<T> a(int size, a_2<T> factory) {
-        return a(new k.b(size), factory);
+    public static <T extends c> Pools.Pool<T> a(int size, a_2<T> factory) {
+        return a(new Pools.SimplePool(size), factory);
     }
 
-    private static <T extends c> k.a<T> a(k.a<T> pool, a_2<T> factory) {
+    private static <T extends c> Pools.Pool<T> a(Pools.Pool<T> pool, a_2<T> factory) {
         return a(pool, factory, b());
     }
 
-    private static <T> k.a<T> a(k.a<T> pool, a_2<T> factory, d<T> resetter) {
+    private static <T> Pools.Pool<T> a(Pools.Pool<T> pool, a_2<T> factory, d<T> resetter) {
         return new b<>(pool, factory, resetter);
     }
 
-    public static <T extends c> k.a<T> b(int size, a_2<T> factory) {
-        return a(new k.c(size), factory);
+    public static <T extends c> Pools.Pool<T> b(int size, a_2<T> factory) {
+        return a(new Pools.SynchronizedPool(size), factory);
     }
 
     private static <T> d<T> b() {

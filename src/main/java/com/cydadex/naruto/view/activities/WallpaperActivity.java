@@ -13,6 +13,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -109,7 +111,7 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
      */
     private boolean checkStoragePermission() {
 
-        int writeStoragePermission = android.support.v4.a.b.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int writeStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         List<String> permissions = new ArrayList<>();
 
@@ -117,7 +119,7 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (!permissions.isEmpty()) {
-            android.support.v4.app.a.a(this, permissions.toArray(new String[permissions.size()]), 1);
+            ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), 1);
             return false;
         }
 
@@ -502,7 +504,7 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
                         } else {
                             downloadWallpaper(this.currentWallpaper, this.progressCircle);
                         }
-                    } else if (android.support.v4.app.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         AlertDialog alertDialog = new AlertDialog.Builder(WallpaperActivity.this)
                                 .setMessage("La aplicación necesita el permiso para poder descargar la imagen")
                                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
