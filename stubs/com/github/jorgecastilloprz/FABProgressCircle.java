@@ -19,12 +19,12 @@ public class FABProgressCircle extends FrameLayout {
     }
 
     /** Shows the progress ring. */
-    public void a() {
+    public void show() {
         ring.setVisibility(View.VISIBLE);
     }
 
-    /** Ends the progress ring. */
-    public void b() {
+    /** Hides the progress ring. */
+    public void hide() {
         ring.setVisibility(View.GONE);
     }
 }

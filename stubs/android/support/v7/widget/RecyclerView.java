@@ -15,11 +15,6 @@ public class RecyclerView extends com.android.internal.widget.RecyclerView {
         super(context, attrs);
     }
 
-    /** Adds a scroll listener. */
-    public void a(OnScrollListener listener) {
-        addOnScrollListener(listener);
-    }
-
     public abstract static class Adapter<VH extends ViewHolder>
             extends com.android.internal.widget.RecyclerView.Adapter<VH> {
     }

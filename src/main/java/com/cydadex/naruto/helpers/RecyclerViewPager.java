@@ -24,7 +24,8 @@ public class RecyclerViewPager extends RecyclerView {
    */
   @Override public boolean fling(int velocityX, int velocityY) {
     LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
-    smoothScrollToPosition(velocityX > 0 ? layoutManager.G() : layoutManager.o());
+    smoothScrollToPosition(velocityX > 0 ? layoutManager.findLastVisibleItemPosition()
+        : layoutManager.findFirstVisibleItemPosition());
     return true;
   }
 
@@ -34,7 +35,7 @@ public class RecyclerViewPager extends RecyclerView {
   @Override public void onScrollStateChanged(int state) {
     super.onScrollStateChanged(state);
     if (state == SCROLL_STATE_IDLE && getChildCount() > 0 && getChildAt(0).getLeft() != 0) {
-      int first = ((LinearLayoutManager) getLayoutManager()).o();
+      int first = ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition();
       smoothScrollToPosition(getChildAt(0).getRight() > getWidth() / 2 ? first : first + 1);
     }
   }

@@ -76,7 +76,7 @@ public class WallpaperActivityTest {
 
     private View row(int position) {
         list.scrollToPosition(position);
-        Api.await(() -> lm.o() == position);
+        Api.await(() -> lm.findFirstVisibleItemPosition() == position);
         return lm.findViewByPosition(position);
     }
 
@@ -104,7 +104,7 @@ public class WallpaperActivityTest {
     @Test
     public void pageWithAdRowsThenNextPage() {
         start();
-        assertEquals(6, lm.o());
+        assertEquals(6, lm.findFirstVisibleItemPosition());
         assertEquals("2.76 MB", weight(6));
         Api.await(() -> ((ImageView) row(6).findViewById(R.id.img_wallpaper)).getDrawable() != null);
         row(34);
@@ -165,14 +165,14 @@ public class WallpaperActivityTest {
         assertEquals(needed, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         click(4, R.id.fab_download);
         activity.onRequestPermissionsResult(1, new String[] {PERM}, new int[] {0});
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof android.support.v7.app.d);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof android.support.v7.app.AlertDialog);
         assertFalse(saved("p36.png").exists());
         shadowOf(activity.getApplication()).grantPermissions(PERM);
         click(6, R.id.fab_download);
         Api.await(() -> saved("p36.png").exists());
         click(4, R.id.fab_download);
         AlertDialog premium = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(premium instanceof android.support.v7.app.d);
+        assertTrue(premium instanceof android.support.v7.app.AlertDialog);
         assertFalse(saved("p35.jpg").exists());
         premium.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Api.await(() -> saved("p35.jpg").exists());

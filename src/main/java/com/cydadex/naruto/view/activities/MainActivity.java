@@ -46,7 +46,7 @@ public class MainActivity extends BaseActivity implements PhotoView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.a(this);
-        a(this.mToolbar);
+        setSupportActionBar(this.mToolbar);
         this.presenter = new WallpaperPresenter(this, this);
         this.mPhotoRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // Type 1 adds no ad rows, so list positions match WallpaperActivity's page arithmetic.

@@ -48,8 +48,8 @@ public class RingtonesActivity extends BaseActivity implements RingtoneView, Rin
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ringtones);
         ButterKnife.a(this);
-        a(this.mToolbar);
-        i().a(true);
+        setSupportActionBar(this.mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -84,9 +84,9 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
     }
 
     private void showPremiumDialog() {
-        android.support.v7.app.d dialog = new android.support.v7.app.d.a(this)
-                .b("You can download this image premium, watching a video?")
-                .a(this.getString(R.string.accept), new DialogInterface.OnClickListener() {
+        android.support.v7.app.AlertDialog dialog = new android.support.v7.app.AlertDialog.Builder(this)
+                .setMessage("You can download this image premium, watching a video?")
+                .setPositiveButton(this.getString(R.string.accept), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
                         // The video is played only if it has finished loading. Otherwise accepting
@@ -96,12 +96,12 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
                         }
                     }
                 })
-                .b(this.getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                .setNegativeButton(this.getString(R.string.cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int id) {
                         dialog.cancel();
                     }
-                }).b();
+                }).create();
         dialog.show();
     }
 
@@ -149,13 +149,13 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
                 result.compress("png".equalsIgnoreCase(photo.getFormat()) ? Bitmap.CompressFormat.PNG
                         : Bitmap.CompressFormat.JPEG, 100, fOut);
                 fOut.close();
-                fabProgressCircle.b();
+                fabProgressCircle.hide();
                 Toast.makeText(getApplicationContext(), "Image saved correctly.",
                         Toast.LENGTH_LONG).show();
 
             } catch (Exception e) {
                 e.printStackTrace();
-                fabProgressCircle.b();
+                fabProgressCircle.hide();
             }
             // Broadcasts a media scan so the saved file shows up in gallery apps. This runs even
             // when writing failed.
@@ -174,7 +174,7 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
                         // what is shared.
                         String path = MediaStore.Images.Media.insertImage(WallpaperActivity.this.getContentResolver(), bitmap, photo.getPhotoId(), null);
                         if (path == null) {
-                            fabProgressCircle.b();
+                            fabProgressCircle.hide();
                             return;
                         }
 
@@ -183,7 +183,7 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
                         shareIntent.setType("image/*");
                         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                         WallpaperActivity.this.startActivity(shareIntent);
-                        fabProgressCircle.b();
+                        fabProgressCircle.hide();
                     }
                 });
     }
@@ -278,11 +278,11 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
                                 public void a(Bitmap resource, com.b.a.g.b.b<? super Bitmap> transition) {
                                     try {
                                         myWallpaperManager.setBitmap(resource);
-                                        WallpaperActivity.this.progressCircle.b();
+                                        WallpaperActivity.this.progressCircle.hide();
                                         Toast.makeText(WallpaperActivity.this.getApplicationContext(), "Background image updated correctly", Toast.LENGTH_LONG).show();
 
                                     } catch (IOException e) {
-                                        WallpaperActivity.this.progressCircle.b();
+                                        WallpaperActivity.this.progressCircle.hide();
                                         e.printStackTrace();
                                     }
                                 }
@@ -419,9 +419,9 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
     }
 
     private void setupView() {
-        a(this.mToolbar);
-        assert i() != null;
-        i().a(true);
+        setSupportActionBar(this.mToolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.firebaseAuth = FirebaseAuth.getInstance();
         this.authListener = new FirebaseAuth.a() {
             @Override

@@ -45,12 +45,12 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView
             .getLayoutManager();
         // Ask for more items once scrolling nears the end of the list
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                lastVisibleItem = layoutManager.G();
-                firstVisibleItem = layoutManager.o();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+                firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 // Fires only while not already loading and only when the two indices are at most
                 // one apart; the flag then blocks repeat calls until setLoading(false).
                 if (!loading && lastVisibleItem <= firstVisibleItem + 1) {

@@ -49,12 +49,12 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView
             .getLayoutManager();
         // Ask for more items once scrolling nears the end of the list
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                lastVisibleItem = layoutManager.G();
-                firstVisibleItem = layoutManager.o();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+                firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 // Runs at most once per loading cycle; setLoading(false) re-arms it.
                 if (!loading && lastVisibleItem <= firstVisibleItem + 1) {
                     if (loadMoreListener != null) {
@@ -183,7 +183,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                  public void onClick(View view) {
                     // Each button starts its own progress circle before the listener call and
                     // passes that circle on, so the listener can stop it.
-                    mProgressChange.a();
+                    mProgressChange.show();
                     listener.onDownloadComplete(photo, mProgressChange);
                 }
             });
@@ -191,7 +191,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             mFabShared.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mProgressShared.a();
+                    mProgressShared.show();
                     listener.onDownloadFailed(photo, mProgressShared);
                 }
             });
@@ -199,7 +199,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             mFabDownload.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mProgressDownload.a();
+                    mProgressDownload.show();
                     listener.onDownloadCancelled(photo, mProgressDownload);
                 }
             });
