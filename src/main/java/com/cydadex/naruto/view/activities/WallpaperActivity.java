@@ -24,8 +24,10 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.g.a.f;
-import com.b.a.g.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.cydadex.naruto.R;
 import com.cydadex.naruto.models.Photo;
 import com.cydadex.naruto.helpers.App;
@@ -164,11 +166,11 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
     }
 
     private void shareWallpaper(Photo photo, FABProgressCircle fabProgressCircle) {
-        com.b.a.c_2.b(this.getApplicationContext()).f().a(new e().a(Bitmap.CompressFormat.PNG).a(100)).a(photo.getUrlFull())
+        Glide.with(this.getApplicationContext()).asBitmap().apply(new RequestOptions().encodeFormat(Bitmap.CompressFormat.PNG).encodeQuality(100)).load(photo.getUrlFull())
 
-                .a(new f<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap resource, com.b.a.g.b.b<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         Bitmap bitmap = resource;
                         // The bitmap is inserted into MediaStore, and the returned content URI is
                         // what is shared.
@@ -189,11 +191,11 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
     }
 
     private void downloadWallpaper(Photo photo, FABProgressCircle fabProgressCircle) {
-        com.b.a.c_2.b(this.getApplicationContext()).f().a(new e().a(Bitmap.CompressFormat.PNG).a(100)).a(photo.getUrlFull())
+        Glide.with(this.getApplicationContext()).asBitmap().apply(new RequestOptions().encodeFormat(Bitmap.CompressFormat.PNG).encodeQuality(100)).load(photo.getUrlFull())
 
-                .a(new f<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap resource, com.b.a.g.b.b<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         Bitmap result = resource;
                         saveWallpaper(photo, result, fabProgressCircle);
                     }
@@ -271,11 +273,11 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
                     Photo mWallpaper = (Photo) photo;
                     WallpaperActivity.this.progressCircle = fabProgressCircle;
                     final WallpaperManager myWallpaperManager = WallpaperManager.getInstance(WallpaperActivity.this.getApplicationContext());
-                    com.b.a.c_2.b(WallpaperActivity.this.getApplicationContext()).f().a(new e().a(Bitmap.CompressFormat.PNG).a(100)).a(mWallpaper.getUrlFull())
+                    Glide.with(WallpaperActivity.this.getApplicationContext()).asBitmap().apply(new RequestOptions().encodeFormat(Bitmap.CompressFormat.PNG).encodeQuality(100)).load(mWallpaper.getUrlFull())
 
-                            .a(new f<Bitmap>() {
+                            .into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void a(Bitmap resource, com.b.a.g.b.b<? super Bitmap> transition) {
+                                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     try {
                                         myWallpaperManager.setBitmap(resource);
                                         WallpaperActivity.this.progressCircle.hide();

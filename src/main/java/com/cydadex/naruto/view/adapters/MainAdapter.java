@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
+import com.bumptech.glide.Glide;
 import com.cydadex.naruto.R;
 import com.cydadex.naruto.download.DismissListener;
 import com.cydadex.naruto.download.DownloadListener;
@@ -132,8 +132,8 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         void bind(final Photo photo, final DownloadListener listener, final int position) {
             // Loads the small image, leaving the larger file for other screens.
-            c_2.b(itemView.getContext()).a(photo
-                .getUrlSmall()).a(mWallpaperImage);
+            Glide.with(itemView.getContext()).load(photo
+                .getUrlSmall()).into(mWallpaperImage);
             mPremiumImage.setVisibility(photo.getPremium() ? View.VISIBLE : View.GONE);
             // Captures the bind-time position; it goes stale if items shift without a rebind.
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.c_2;
+import com.bumptech.glide.Glide;
 import com.cydadex.naruto.R;
 import com.cydadex.naruto.download.DismissListener;
 import com.cydadex.naruto.download.DownloadListener;
@@ -163,8 +163,8 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         void bind(final Photo photo, final DownloadListener listener) {
             // Rows load the full-size image URL.
-            c_2.b(itemView.getContext()).a(photo
-                .getUrlFull()).a(mWallpaperImage);
+            Glide.with(itemView.getContext()).load(photo
+                .getUrlFull()).into(mWallpaperImage);
             if (photo.getPremium()) mPremiumImage.setVisibility(View.VISIBLE);
             else mPremiumImage.setVisibility(View.GONE);
             // Bytes shown as decimal megabytes, for example 1500000 becomes "1.50 MB".

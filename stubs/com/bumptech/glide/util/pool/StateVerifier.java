@@ -1,15 +1,15 @@
 // Stand-in for the image loader's state verifier: catches a pooled object used after release.
-package com.b.a.i.a;
+package com.bumptech.glide.util.pool;
 
-public class c {
+public class StateVerifier {
     private volatile boolean released;
 
-    public void a(boolean released) {
+    public void setRecycled(boolean released) {
         this.released = released;
     }
 
     /** Throws if the object was released. */
-    public void b() {
+    public void throwIfRecycled() {
         if (released) {
             throw new IllegalStateException("Already released");
         }

@@ -1,21 +1,21 @@
 // Stand-in for the image loader's request options, kept in the loader's own hash-caching map.
-package com.b.a.g;
+package com.bumptech.glide.request;
 
 import android.graphics.Bitmap;
 
-import com.b.a.i.b;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
-public class e {
-    private final b<String, Object> options = new b<>();
+public class RequestOptions {
+    private final CachedHashCodeArrayMap<String, Object> options = new CachedHashCodeArrayMap<>();
 
     /** The format that loaded images are encoded in. */
-    public e a(Bitmap.CompressFormat format) {
+    public RequestOptions encodeFormat(Bitmap.CompressFormat format) {
         options.put("encodeFormat", format);
         return this;
     }
 
     /** The quality, 0 to 100, that loaded images are encoded at. */
-    public e a(int quality) {
+    public RequestOptions encodeQuality(int quality) {
         options.put("encodeQuality", quality);
         return this;
     }

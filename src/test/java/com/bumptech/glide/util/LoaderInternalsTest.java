@@ -1,12 +1,12 @@
-package com.b.a.i;
+package com.bumptech.glide.util;
 
 import static org.junit.Assert.*;
 
 import android.support.v4.util.ArrayMap;
 import android.support.v4.util.Pools;
 import android.support.v4.util.SimpleArrayMap;
-import com.b.a.i.a.a;
-import com.b.a.i.a.c;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 import java.util.List;
 import java.util.function.Consumer;
 import org.junit.Test;
@@ -15,26 +15,26 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoaderInternalsTest {
-    private final b<String, Integer> cached = new b<>();
+    private final CachedHashCodeArrayMap<String, Integer> cached = new CachedHashCodeArrayMap<>();
     private final SimpleArrayMap<String, Integer> plain = new ArrayMap<>();
 
     @Test
     public void poolsCreateReuseMarkAndClear() {
-        c state = new c();
+        StateVerifier state = new StateVerifier();
         int[] made = {0};
-        Pools.Pool<a.c> pool = a.a(2, () -> {
+        Pools.Pool<FactoryPools.Poolable> pool = FactoryPools.simple(2, () -> {
             made[0]++;
             return () -> state;
         });
-        a.c item = pool.acquire();
+        FactoryPools.Poolable item = pool.acquire();
         pool.release(item);
-        assertThrows(IllegalStateException.class, state::b);
+        assertThrows(IllegalStateException.class, state::throwIfRecycled);
         assertSame(item, pool.acquire());
-        state.b();
+        state.throwIfRecycled();
         pool.acquire();
         assertEquals(2, made[0]);
 
-        Pools.Pool<List<String>> lists = a.a();
+        Pools.Pool<List<String>> lists = FactoryPools.threadSafeList();
         List<String> list = lists.acquire();
         list.add("x");
         lists.release(list);

@@ -1,6 +1,6 @@
 // Stand-in for the image loader's request builder: fetch and decode hand on to Volley's
 // ImageRequest, which delivers on the main thread.
-package com.b.a;
+package com.bumptech.glide;
 
 import android.graphics.Bitmap;
 import android.support.v4.util.Pools;
@@ -9,49 +9,52 @@ import android.widget.ImageView;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageRequest;
-import com.b.a.g.a.f;
-import com.b.a.g.e;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 
-public class h {
+public class RequestBuilder {
     /** Requests in flight are pooled and reset once they have delivered. */
-    private static final Pools.Pool<Request> REQUESTS = com.b.a.i.a.a.a(20, Request::new);
+    private static final Pools.Pool<Request> REQUESTS = FactoryPools.simple(20, Request::new);
 
-    private final j manager;
-    private e options = new e();
+    private final RequestManager manager;
+    private RequestOptions options = new RequestOptions();
     private String url;
 
-    h(j manager) {
+    RequestBuilder(RequestManager manager) {
         this.manager = manager;
     }
 
     /** Sets the options. */
-    public h a(e options) {
+    public RequestBuilder apply(RequestOptions options) {
         this.options = options;
         return this;
     }
 
     /** Sets the URL. */
-    public h a(String url) {
+    public RequestBuilder load(String url) {
         this.url = url;
         return this;
     }
 
     /** Shows the image in the view. */
-    public void a(final ImageView view) {
-        a(new f<Bitmap>() {
+    public void into(final ImageView view) {
+        into(new SimpleTarget<Bitmap>() {
             @Override
-            public void a(Bitmap resource, com.b.a.g.b.b<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 view.setImageBitmap(resource);
             }
         });
     }
 
     /** Hands the bitmap to the target. */
-    public void a(f<Bitmap> target) {
+    public void into(SimpleTarget<Bitmap> target) {
         String key = url + "#" + options.hashCode();
         Bitmap cached = manager.memoryCache.get(key);
         if (cached != null) {
-            target.a(cached, null);
+            target.onResourceReady(cached, null);
             return;
         }
         Request request = REQUESTS.acquire();
@@ -62,30 +65,30 @@ public class h {
             Bitmap.Config.ARGB_8888, request));
     }
 
-    private static final class Request implements com.b.a.i.a.a.c, Response.Listener<Bitmap>,
+    private static final class Request implements FactoryPools.Poolable, Response.Listener<Bitmap>,
             Response.ErrorListener {
-        private final com.b.a.i.a.c verifier = new com.b.a.i.a.c();
-        j manager;
+        private final StateVerifier verifier = new StateVerifier();
+        RequestManager manager;
         String key;
-        f<Bitmap> target;
+        SimpleTarget<Bitmap> target;
 
         @Override
-        public com.b.a.i.a.c c_() {
+        public StateVerifier getVerifier() {
             return verifier;
         }
 
         @Override
         public void onResponse(Bitmap bitmap) {
-            verifier.b();
+            verifier.throwIfRecycled();
             manager.memoryCache.put(key, bitmap);
-            f<Bitmap> delivered = target;
+            SimpleTarget<Bitmap> delivered = target;
             release();
-            delivered.a(bitmap, null);
+            delivered.onResourceReady(bitmap, null);
         }
 
         @Override
         public void onErrorResponse(VolleyError error) {
-            verifier.b();
+            verifier.throwIfRecycled();
             release();
         }
 

@@ -1,5 +1,5 @@
 // Stand-in for the image loader's request manager: starts requests and keeps loaded bitmaps.
-package com.b.a;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -8,23 +8,23 @@ import android.util.LruCache;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
-public class j {
+public class RequestManager {
     final Context context;
     final LruCache<String, Bitmap> memoryCache = new LruCache<>(32);
     final RequestQueue queue;
 
-    j(Context context) {
+    RequestManager(Context context) {
         this.context = context;
         this.queue = Volley.newRequestQueue(context);
     }
 
     /** Asks for a Bitmap. */
-    public h f() {
-        return new h(this);
+    public RequestBuilder asBitmap() {
+        return new RequestBuilder(this);
     }
 
     /** Loads the image at this URL. */
-    public h a(String url) {
-        return f().a(url);
+    public RequestBuilder load(String url) {
+        return asBitmap().load(url);
     }
 }

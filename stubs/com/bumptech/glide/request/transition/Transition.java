@@ -1,5 +1,5 @@
 // Stand-in for the image loader's transition; this loader shows resources without one.
-package com.b.a.g.b;
+package com.bumptech.glide.request.transition;
 
-public interface b<R> {
+public interface Transition<R> {
 }
