@@ -15,13 +15,8 @@ public class AdView extends TextView {
         setTextColor(Color.BLACK);
     }
 
-    /** Loads an ad. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         setText("Ad");
         setBackgroundColor(Color.LTGRAY);
-    }
-
-    public void loadAd(AdRequest request) {
-        a(new c_2());
     }
 }

@@ -41,11 +41,14 @@ import com.cydadex.naruto.presenters.WallpaperPresenter;
 import com.cydadex.naruto.view.BaseActivity;
 import com.cydadex.naruto.view.adapters.WallpaperAdapter;
 import com.github.jorgecastilloprz.FABProgressCircle;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.reward.c;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.o;
 
@@ -58,7 +61,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class WallpaperActivity extends BaseActivity implements PhotoView, c {
+public class WallpaperActivity extends BaseActivity implements PhotoView, RewardedVideoAdListener {
     private PhotoPageLoader presenter;
     private final List<Photo> wallpapers = new ArrayList<>();
     private WallpaperAdapter adapter;
@@ -67,7 +70,7 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
     private boolean pendingDownload = false;
     private int page;
     private int position;
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
     private FirebaseAuth firebaseAuth;
     private o user;
     private FirebaseAuth.a authListener;
@@ -77,12 +80,11 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
     @BindView(R.id.list)
     RecyclerViewPager mWallpaperRecycler;
 
-    private com.google.android.gms.ads.reward.b rewardedVideoAd;
+    private RewardedVideoAd rewardedVideoAd;
 
 
     private void loadInterstitialAd() {
-        g interstitialAd = this.interstitialAd;
-        interstitialAd.a(new c_2.a().a());
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     private void showPremiumDialog() {
@@ -93,8 +95,8 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
                     public void onClick(final DialogInterface dialog, final int which) {
                         // The video is played only if it has finished loading. Otherwise accepting
                         // does nothing.
-                        if (WallpaperActivity.this.rewardedVideoAd.a()) {
-                            WallpaperActivity.this.rewardedVideoAd.b();
+                        if (WallpaperActivity.this.rewardedVideoAd.isLoaded()) {
+                            WallpaperActivity.this.rewardedVideoAd.show();
                         }
                     }
                 })
@@ -265,8 +267,8 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
                 @Override
                 public void onDownloadComplete(Object photo, FABProgressCircle fabProgressCircle) {
                     ((App) WallpaperActivity.this.getApplication()).setCounter(((App) WallpaperActivity.this.getApplication()).getCounter() + 1);
-                    if (WallpaperActivity.this.interstitialAd.a() && ((App) WallpaperActivity.this.getApplication()).getCounter() % Config.interstitialInterval == 0) {
-                        WallpaperActivity.this.interstitialAd.b();
+                    if (WallpaperActivity.this.interstitialAd.isLoaded() && ((App) WallpaperActivity.this.getApplication()).getCounter() % Config.interstitialInterval == 0) {
+                        WallpaperActivity.this.interstitialAd.show();
                     } else {
                         WallpaperActivity.this.loadInterstitialAd();
                     }
@@ -294,8 +296,8 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
                 @Override
                 public void onDownloadFailed(Object photo, FABProgressCircle fabProgressCircle) {
                     ((App) WallpaperActivity.this.getApplication()).setCounter(((App) WallpaperActivity.this.getApplication()).getCounter() + 1);
-                    if (WallpaperActivity.this.interstitialAd.a() && ((App) WallpaperActivity.this.getApplication()).getCounter() % Config.interstitialInterval == 0) {
-                        WallpaperActivity.this.interstitialAd.b();
+                    if (WallpaperActivity.this.interstitialAd.isLoaded() && ((App) WallpaperActivity.this.getApplication()).getCounter() % Config.interstitialInterval == 0) {
+                        WallpaperActivity.this.interstitialAd.show();
                     } else {
                         WallpaperActivity.this.loadInterstitialAd();
                     }
@@ -325,8 +327,8 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
                     if (WallpaperActivity.this.user != null) {
                         if (!WallpaperActivity.this.currentWallpaper.getPremium()) {
                             ((App) WallpaperActivity.this.getApplication()).setCounter(((App) WallpaperActivity.this.getApplication()).getCounter() + 1);
-                            if (WallpaperActivity.this.interstitialAd.a() && ((App) WallpaperActivity.this.getApplication()).getCounter() % Config.interstitialInterval == 0) {
-                                WallpaperActivity.this.interstitialAd.b();
+                            if (WallpaperActivity.this.interstitialAd.isLoaded() && ((App) WallpaperActivity.this.getApplication()).getCounter() % Config.interstitialInterval == 0) {
+                                WallpaperActivity.this.interstitialAd.show();
                             } else {
                                 WallpaperActivity.this.loadInterstitialAd();
                             }
@@ -449,17 +451,16 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
     }
 
     private void setupAds() {
-        ((AdView) findViewById(R.id.adView)).a(new c_2.a().a());
+        ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
         setupInterstitialAd();
-        this.rewardedVideoAd = h.a(this);
-        this.rewardedVideoAd.a((c) this);
+        this.rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        this.rewardedVideoAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
     }
 
     private void loadRewardedAd() {
-        com.google.android.gms.ads.reward.b bVar = this.rewardedVideoAd;
-        String str = this.getString(Config.testMode? R.string.id_bonificado_test : R.string.id_bonificado_prod);
-        bVar.a(str, new c_2.a().a());
+        this.rewardedVideoAd.loadAd(this.getString(Config.testMode? R.string.id_bonificado_test : R.string.id_bonificado_prod),
+                new AdRequest.Builder().build());
     }
 
     @Override
@@ -478,8 +479,8 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
     }
 
     @Override
-    public void a(com.google.android.gms.ads.reward.a reward) {
-        Log.d("video", String.format("Tu recibes %d %s!", reward.b(), reward.a()));
+    public void onRewarded(RewardItem reward) {
+        Log.d("video", String.format("Tu recibes %d %s!", reward.getAmount(), reward.getType()));
         // Downloads the wallpaper last stored by onDownloadCancelled. That means currentWallpaper
         // must have been set before the rewarded video was shown.
         downloadWallpaper(this.currentWallpaper, this.progressCircle);
@@ -554,56 +555,55 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, c {
     }
 
     @Override
-    public void p() {
+    public void onRewardedVideoAdClosed() {
         Log.d("video", "closed");
         // A rewarded video can be shown only once, so a new one is loaded when it closes.
         loadRewardedAd();
     }
 
     @Override
-    public void m() {
+    public void onRewardedVideoAdLoaded() {
         Log.d("video", "loaded");
     }
 
     @Override
-    public void n() {
+    public void onRewardedVideoAdOpened() {
         Log.d("video", "opened");
     }
 
     @Override
-    public void o() {
+    public void onRewardedVideoStarted() {
         Log.d("video", "started");
     }
 
 
     @Override
-    public void q() {
+    public void onRewardedVideoAdLeftApplication() {
         Log.d("video", "left application");
     }
 
     @Override
-    public void r() {
+    public void onRewardedVideoCompleted() {
         Log.d("video", "completed");
     }
 
     @Override
-    public void c(int distance) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         Log.d("video", "loaded");
     }
 
     public void setupInterstitialAd() {
-        this.interstitialAd = new g(this);
-        g gVar = this.interstitialAd;
-        gVar.a(this.getString(Config.testMode ? R.string.id_interstitial_test : R.string.id_interstitial_prod));
-        gVar.a((com.google.android.gms.ads.a_2) new com.google.android.gms.ads.a_2() {
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(this.getString(Config.testMode ? R.string.id_interstitial_test : R.string.id_interstitial_prod));
+        this.interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             // Once an interstitial closes, the next one is loaded so it is ready for the next
             // interval.
             @Override
-            public void b() {
+            public void onAdClosed() {
                 WallpaperActivity.this.loadInterstitialAd();
             }
         });

@@ -223,7 +223,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     class NativeViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.adView)
-        AdView addView;
+        AdView adView;
 
         NativeViewHolder(View view) {
             super(view);
@@ -236,7 +236,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         void loadAd() {
             AdRequest adRequest =
                 new AdRequest.Builder().build();
-            addView.loadAd(adRequest);
+            adView.loadAd(adRequest);
         }
     }
 

@@ -1,22 +1,20 @@
 // Stand-in for the ads SDK's reward item.
 package com.google.android.gms.ads.reward;
 
-public class a {
+public class RewardItem {
     private final String type;
     private final int amount;
 
-    a(String type, int amount) {
+    RewardItem(String type, int amount) {
         this.type = type;
         this.amount = amount;
     }
 
-    /** The reward's type. */
-    public String a() {
+    public String getType() {
         return type;
     }
 
-    /** The reward's amount. */
-    public int b() {
+    public int getAmount() {
         return amount;
     }
 }
