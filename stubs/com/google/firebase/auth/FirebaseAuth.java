@@ -9,13 +9,12 @@ import java.util.UUID;
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
-    private final List<a> listeners = new ArrayList<>();
-    private o currentUser;
+    private final List<AuthStateListener> listeners = new ArrayList<>();
+    private FirebaseUser currentUser;
     private String token;
 
-    public interface a {
-        /** The signed-in user changed. */
-        void a(FirebaseAuth auth);
+    public interface AuthStateListener {
+        void onAuthStateChanged(FirebaseAuth auth);
     }
 
     public static FirebaseAuth getInstance() {
@@ -23,28 +22,28 @@ public class FirebaseAuth {
     }
 
     /** The signed-in user, or null. */
-    public o a() {
+    public FirebaseUser getCurrentUser() {
         return currentUser;
     }
 
     /** The token that the last sign-in gave. */
-    public String b() {
+    public String getToken() {
         return token;
     }
 
     /** Adds a listener and tells it the current state at once. */
-    public void a(a listener) {
+    public void addAuthStateListener(AuthStateListener listener) {
         listeners.add(listener);
-        listener.a(this);
+        listener.onAuthStateChanged(this);
     }
 
-    public void b(a listener) {
+    public void removeAuthStateListener(AuthStateListener listener) {
         listeners.remove(listener);
     }
 
     /** Signs in with an email and a name, and tells the listeners. */
-    public o a(String email, String displayName) {
-        currentUser = new o(email, displayName);
+    public FirebaseUser signIn(String email, String displayName) {
+        currentUser = new FirebaseUser(email, displayName);
         token = UUID.randomUUID().toString();
         notifyListeners();
         return currentUser;
@@ -57,8 +56,8 @@ public class FirebaseAuth {
     }
 
     private void notifyListeners() {
-        for (a listener : new ArrayList<>(listeners)) {
-            listener.a(this);
+        for (AuthStateListener listener : new ArrayList<>(listeners)) {
+            listener.onAuthStateChanged(this);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.cydadex.naruto.auth;
 
-import com.google.firebase.auth.o;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Clase para autenticar usuario
@@ -10,5 +10,5 @@ public interface Authenticator {
   /**
    * Authenticates the signed-in user with the given token and reports to the listener.
    */
-  void authenticate(o firebaseUser, String token, AuthListener listener);
+  void authenticate(FirebaseUser firebaseUser, String token, AuthListener listener);
 }

@@ -1,6 +1,6 @@
 package com.cydadex.naruto.auth;
 
-import com.google.firebase.auth.o;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Interfaz para el maneja de la autenticación del usuario
@@ -10,5 +10,5 @@ public interface SignInHandler {
   /**
    * Handles a user who has just signed in, along with their token.
    */
-  void handleSignIn(o firebaseUser, String token);
+  void handleSignIn(FirebaseUser firebaseUser, String token);
 }

@@ -7,7 +7,7 @@ import com.cydadex.naruto.auth.AuthView;
 import com.cydadex.naruto.auth.Authenticator;
 import com.cydadex.naruto.auth.SignInHandler;
 import com.cydadex.naruto.services.FirebaseAuthenticator;
-import com.google.firebase.auth.o;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Presentador de la autenticación: registra al usuario en la API y cierra la pantalla al terminar
@@ -23,7 +23,7 @@ public class AuthPresenter implements SignInHandler, AuthListener {
     this.authenticator = new FirebaseAuthenticator(context);
   }
 
-  @Override public void handleSignIn(o firebaseUser, String token) {
+  @Override public void handleSignIn(FirebaseUser firebaseUser, String token) {
     view.showLoading();
     authenticator.authenticate(firebaseUser, token, this);
   }

@@ -12,7 +12,7 @@ import com.cydadex.naruto.helpers.ApiConstants;
 import com.cydadex.naruto.helpers.ApiRequest;
 import com.cydadex.naruto.models.ApiResponse;
 import com.cydadex.naruto.models.User;
-import com.google.firebase.auth.o;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Autenticación de Firebase
@@ -29,13 +29,13 @@ public class FirebaseAuthenticator implements Authenticator {
   /**
    * Builds a User from the signed-in user and posts it to the users endpoint.
    */
-  @Override public void authenticate(o firebaseUser, String token, final AuthListener listener) {
+  @Override public void authenticate(FirebaseUser firebaseUser, String token, final AuthListener listener) {
     final User user = new User();
-    user.setEmail(firebaseUser.i());
-    user.setFullName(firebaseUser.g());
+    user.setEmail(firebaseUser.getEmail());
+    user.setFullName(firebaseUser.getDisplayName());
     user.setApplicationId("YOUR_APPLICATION_ID");
     // A missing photo URL is sent as an empty string.
-    user.setPhotoUrl(firebaseUser.h() != null ? firebaseUser.h().toString() : "");
+    user.setPhotoUrl(firebaseUser.getPhotoUrl() != null ? firebaseUser.getPhotoUrl().toString() : "");
     user.setToken(token);
 
     // Posts the user; the answer carries a Boolean.

@@ -100,10 +100,10 @@ public class ServicesTest implements PhotoListener, RingtoneCallback, AuthListen
         FirebaseAuthenticator auth = new FirebaseAuthenticator(RuntimeEnvironment.getApplication());
         FirebaseAuth fa = FirebaseAuth.getInstance();
         String email = "s" + System.nanoTime() + "@konoha.jp";
-        auth.authenticate(fa.a(email, "Sakura"), fa.b(), this);
+        auth.authenticate(fa.signIn(email, "Sakura"), fa.getToken(), this);
         assertEquals("ok", next());
         Object want = JsonParser.parseString(String.format("{email:'%s',full_name:Sakura,"
-                + "photo_url:'',token:'%s',application_id:YOUR_APPLICATION_ID}", email, fa.b()));
+                + "photo_url:'',token:'%s',application_id:YOUR_APPLICATION_ID}", email, fa.getToken()));
         assertTrue(api.users().stream().map(JsonParser::parseString).anyMatch(want::equals));
     }
 }

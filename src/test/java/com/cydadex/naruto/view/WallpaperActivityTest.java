@@ -153,7 +153,7 @@ public class WallpaperActivityTest {
         click(6, R.id.fab_download);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(AuthActivity.class.getName(), started().getComponent().getClassName());
-        FirebaseAuth.getInstance().a("n@example.com", "N");
+        FirebaseAuth.getInstance().signIn("n@example.com", "N");
         click(6, R.id.fab_download);
         assertEquals(PERM, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         String needed = "La aplicación necesita el permiso para poder descargar la imagen";

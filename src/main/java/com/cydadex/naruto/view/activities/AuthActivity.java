@@ -43,8 +43,8 @@ public class AuthActivity extends BaseActivity implements AuthView {
             public void onClick(View view) {
                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
                 AuthActivity.this.presenter.handleSignIn(
-                        firebaseAuth.a(mEmailEdit.getText().toString().trim(), mNameEdit.getText().toString().trim()),
-                        firebaseAuth.b());
+                        firebaseAuth.signIn(mEmailEdit.getText().toString().trim(), mNameEdit.getText().toString().trim()),
+                        firebaseAuth.getToken());
             }
         });
     }

@@ -50,7 +50,7 @@ import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.o;
+import com.google.firebase.auth.FirebaseUser;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -72,8 +72,8 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, Reward
     private int position;
     private InterstitialAd interstitialAd;
     private FirebaseAuth firebaseAuth;
-    private o user;
-    private FirebaseAuth.a authListener;
+    private FirebaseUser user;
+    private FirebaseAuth.AuthStateListener authListener;
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
@@ -427,10 +427,10 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, Reward
         assert getSupportActionBar() != null;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.firebaseAuth = FirebaseAuth.getInstance();
-        this.authListener = new FirebaseAuth.a() {
+        this.authListener = new FirebaseAuth.AuthStateListener() {
             @Override
-            public void a(FirebaseAuth firebaseAuth) {
-                WallpaperActivity.this.user = firebaseAuth.a();
+            public void onAuthStateChanged(FirebaseAuth firebaseAuth) {
+                WallpaperActivity.this.user = firebaseAuth.getCurrentUser();
             }
         };
         // Orientation 0 is horizontal, so the pager scrolls sideways without reversing.
@@ -543,14 +543,14 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, Reward
         super.onStart();
         // The auth listener is registered only while the activity is started, which keeps user
         // current.
-        this.firebaseAuth.a(this.authListener);
+        this.firebaseAuth.addAuthStateListener(this.authListener);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         if (this.authListener != null) {
-            this.firebaseAuth.b(this.authListener);
+            this.firebaseAuth.removeAuthStateListener(this.authListener);
         }
     }
 

@@ -1,29 +1,27 @@
-// Stand-in for the sign-in service's user (FirebaseUser under its short name).
+// Stand-in for the sign-in service's user (FirebaseUser).
 package com.google.firebase.auth;
 
 import android.net.Uri;
 
-public class o {
+public class FirebaseUser {
     private final String email;
     private final String displayName;
 
-    o(String email, String displayName) {
+    FirebaseUser(String email, String displayName) {
         this.email = email;
         this.displayName = displayName;
     }
 
-    /** The display name. */
-    public String g() {
+    public String getDisplayName() {
         return displayName;
     }
 
     /** The photo; users signed in here have none. */
-    public Uri h() {
+    public Uri getPhotoUrl() {
         return null;
     }
 
-    /** The email. */
-    public String i() {
+    public String getEmail() {
         return email;
     }
 }
