@@ -9,7 +9,7 @@ public final class ButterKnife {
     }
 
     /** Binds an activity's views. */
-    public static Unbinder a(Activity target) {
+    public static Unbinder bind(Activity target) {
         return bind(target, target.getWindow().getDecorView());
     }
 

@@ -8,7 +8,7 @@ public final class Utils {
     }
 
     /** Finds a required view by id, failing with the field's description when it is missing. */
-    public static <T> T a(View source, int id, String who, Class<T> cls) {
+    public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> cls) {
         View view = source.findViewById(id);
         if (view == null) {
             throw new IllegalStateException("Required view with ID "

@@ -36,7 +36,7 @@ public class AuthActivity extends BaseActivity implements AuthView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auth);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         this.presenter = new AuthPresenter(this, this);
         this.mSignInButton.setOnClickListener(new View.OnClickListener() {
             @Override

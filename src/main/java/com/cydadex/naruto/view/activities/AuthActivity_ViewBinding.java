@@ -15,9 +15,9 @@ import com.cydadex.naruto.R;
  */
 public class AuthActivity_ViewBinding implements Unbinder {
     public AuthActivity_ViewBinding(AuthActivity target, View source) {
-        target.mEmailEdit = Utils.a(source, R.id.et_email, "field 'mEmailEdit'", EditText.class);
-        target.mNameEdit = Utils.a(source, R.id.et_name, "field 'mNameEdit'", EditText.class);
-        target.mSignInButton = Utils.a(source, R.id.btn_sign_in, "field 'mSignInButton'", Button.class);
-        target.mProgress = Utils.a(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
+        target.mEmailEdit = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'mEmailEdit'", EditText.class);
+        target.mNameEdit = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'mNameEdit'", EditText.class);
+        target.mSignInButton = Utils.findRequiredViewAsType(source, R.id.btn_sign_in, "field 'mSignInButton'", Button.class);
+        target.mProgress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
     }
 }

@@ -45,7 +45,7 @@ public class MainActivity extends BaseActivity implements PhotoView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setSupportActionBar(this.mToolbar);
         this.presenter = new WallpaperPresenter(this, this);
         this.mPhotoRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));

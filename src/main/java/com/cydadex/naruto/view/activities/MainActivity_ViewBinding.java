@@ -14,7 +14,7 @@ import com.cydadex.naruto.R;
  */
 public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
-        target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mPhotoRecycler = Utils.a(source, R.id.list, "field 'mPhotoRecycler'", RecyclerView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mPhotoRecycler = Utils.findRequiredViewAsType(source, R.id.list, "field 'mPhotoRecycler'", RecyclerView.class);
     }
 }

@@ -47,7 +47,7 @@ public class RingtonesActivity extends BaseActivity implements RingtoneView, Rin
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ringtones);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setSupportActionBar(this.mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.mToolbar.setNavigationOnClickListener(new View.OnClickListener() {

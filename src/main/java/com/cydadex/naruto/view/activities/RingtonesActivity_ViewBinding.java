@@ -15,8 +15,8 @@ import com.cydadex.naruto.R;
  */
 public class RingtonesActivity_ViewBinding implements Unbinder {
     public RingtonesActivity_ViewBinding(RingtonesActivity target, View source) {
-        target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mRingtoneRecycler = Utils.a(source, R.id.list, "field 'mRingtoneRecycler'", RecyclerView.class);
-        target.mProgress = Utils.a(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mRingtoneRecycler = Utils.findRequiredViewAsType(source, R.id.list, "field 'mRingtoneRecycler'", RecyclerView.class);
+        target.mProgress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
     }
 }

@@ -227,7 +227,7 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, Reward
     }
 
     private void bindViews() {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.cydadex.naruto.R;
 import com.cydadex.naruto.helpers.RecyclerViewPager;
@@ -20,8 +20,8 @@ public class WallpaperActivity_ViewBinding implements Unbinder {
      */
     public WallpaperActivity_ViewBinding(WallpaperActivity target, View view) {
         this.target = target;
-        target.mToolbar = b.a(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mWallpaperRecycler = b.a(view, R.id.list, "field 'mWallpaperRecycler'", RecyclerViewPager.class);
+        target.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mWallpaperRecycler = Utils.findRequiredViewAsType(view, R.id.list, "field 'mWallpaperRecycler'", RecyclerViewPager.class);
     }
 
 }

@@ -18,7 +18,7 @@ public class MainAdapter$MainViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted field name labels the lookup for error messages if the id is not in the layout.
-    target.mWallpaperImage = Utils.a(source, R.id.img_wallpaper, "field 'mWallpaperImage'", ImageView.class);
-    target.mPremiumImage = Utils.a(source, R.id.iv_premium, "field 'mPremiumImage'", ImageView.class);
+    target.mWallpaperImage = Utils.findRequiredViewAsType(source, R.id.img_wallpaper, "field 'mWallpaperImage'", ImageView.class);
+    target.mPremiumImage = Utils.findRequiredViewAsType(source, R.id.iv_premium, "field 'mPremiumImage'", ImageView.class);
   }
 }

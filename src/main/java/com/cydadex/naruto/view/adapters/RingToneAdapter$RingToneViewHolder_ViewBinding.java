@@ -21,10 +21,10 @@ public class RingToneAdapter$RingToneViewHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     // A missing id fails here, and the quoted field name appears in the error message.
-    target.mNameText = Utils.a(source, R.id.tv_name, "field 'mNameText'", TextView.class);
-    target.mPlayStopImage = Utils.a(source, R.id.iv_play_stop, "field 'mPlayStopImage'", ImageView.class);
-    target.mDownloadFloating = Utils.a(source, R.id.fab_download, "field 'mDownloadFloating'", FloatingActionButton.class);
-    target.mSizeText = Utils.a(source, R.id.tv_size, "field 'mSizeText'", TextView.class);
-    target.mTimeText = Utils.a(source, R.id.tv_time, "field 'mTimeText'", TextView.class);
+    target.mNameText = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mNameText'", TextView.class);
+    target.mPlayStopImage = Utils.findRequiredViewAsType(source, R.id.iv_play_stop, "field 'mPlayStopImage'", ImageView.class);
+    target.mDownloadFloating = Utils.findRequiredViewAsType(source, R.id.fab_download, "field 'mDownloadFloating'", FloatingActionButton.class);
+    target.mSizeText = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'mSizeText'", TextView.class);
+    target.mTimeText = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTimeText'", TextView.class);
   }
 }

@@ -19,6 +19,6 @@ public class WallpaperAdapter$NativeViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails at bind time, naming the field, if the layout has no adView id.
-    target.adView = Utils.a(source, R.id.adView, "field 'adView'", AdView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
   }
 }

@@ -23,16 +23,16 @@ public class WallpaperAdapter$WallpaperViewHolder_ViewBinding implements Unbinde
 
     // Each lookup fails at creation if its id is not in the row layout, and the error names the
     // field, so layout and fields must stay in step.
-    target.mWallpaperImage = Utils.a(source, R.id.img_wallpaper, "field 'mWallpaperImage'", ImageView.class);
-    target.mPremiumImage = Utils.a(source, R.id.iv_premium, "field 'mPremiumImage'", ImageView.class);
+    target.mWallpaperImage = Utils.findRequiredViewAsType(source, R.id.img_wallpaper, "field 'mWallpaperImage'", ImageView.class);
+    target.mPremiumImage = Utils.findRequiredViewAsType(source, R.id.iv_premium, "field 'mPremiumImage'", ImageView.class);
     // The three progress circles must match the three buttons they wrap, since each click handler
     // starts the circle for its own button.
-    target.mProgressDownload = Utils.a(source, R.id.fabProgressDownload, "field 'mProgressDownload'", FABProgressCircle.class);
-    target.mProgressShared = Utils.a(source, R.id.fabProgressShared, "field 'mProgressShared'", FABProgressCircle.class);
-    target.mProgressChange = Utils.a(source, R.id.fabProgressChange, "field 'mProgressChange'", FABProgressCircle.class);
-    target.mFabChange = Utils.a(source, R.id.fab_change_wallpaper, "field 'mFabChange'", FloatingActionButton.class);
-    target.mFabDownload = Utils.a(source, R.id.fab_download, "field 'mFabDownload'", FloatingActionButton.class);
-    target.mFabShared = Utils.a(source, R.id.fab_shared, "field 'mFabShared'", FloatingActionButton.class);
-    target.mWeightText = Utils.a(source, R.id.tv_weight, "field 'mWeightText'", TextView.class);
+    target.mProgressDownload = Utils.findRequiredViewAsType(source, R.id.fabProgressDownload, "field 'mProgressDownload'", FABProgressCircle.class);
+    target.mProgressShared = Utils.findRequiredViewAsType(source, R.id.fabProgressShared, "field 'mProgressShared'", FABProgressCircle.class);
+    target.mProgressChange = Utils.findRequiredViewAsType(source, R.id.fabProgressChange, "field 'mProgressChange'", FABProgressCircle.class);
+    target.mFabChange = Utils.findRequiredViewAsType(source, R.id.fab_change_wallpaper, "field 'mFabChange'", FloatingActionButton.class);
+    target.mFabDownload = Utils.findRequiredViewAsType(source, R.id.fab_download, "field 'mFabDownload'", FloatingActionButton.class);
+    target.mFabShared = Utils.findRequiredViewAsType(source, R.id.fab_shared, "field 'mFabShared'", FloatingActionButton.class);
+    target.mWeightText = Utils.findRequiredViewAsType(source, R.id.tv_weight, "field 'mWeightText'", TextView.class);
   }
 }
