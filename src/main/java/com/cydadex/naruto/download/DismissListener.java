@@ -1,8 +1,8 @@
 package com.cydadex.naruto.download;
 
 /**
- * Notified when the view is dismissed.
+ * Notified when the list reaches its end and wants the next page.
  */
 public interface DismissListener {
-  void onDismiss();
+  void onLoadMore();
 }

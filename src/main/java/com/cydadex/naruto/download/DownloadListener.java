@@ -8,14 +8,15 @@ import com.github.jorgecastilloprz.FABProgressCircle;
  */
 public interface DownloadListener {
   /**
-   * Receives state changes for a download, from start through progress to a final outcome.
+   * Receives a row's taps: its premium mark, the row itself, and its set-as-wallpaper, share and
+   * download buttons.
    */
-  void onDownloadStart();
-  void onDownloadProgress(Object item, int progress);
+  void onPremiumClick();
+  void onItemClick(Object item, int position);
   /**
    * The progress circle is passed so the listener can update the matching button.
    */
-  void onDownloadComplete(Object item, FABProgressCircle fabProgressCircle);
-  void onDownloadFailed(Object item, FABProgressCircle fabProgressCircle);
-  void onDownloadCancelled(Object item, FABProgressCircle fabProgressCircle);
+  void onSetWallpaper(Object item, FABProgressCircle fabProgressCircle);
+  void onShare(Object item, FABProgressCircle fabProgressCircle);
+  void onDownload(Object item, FABProgressCircle fabProgressCircle);
 }

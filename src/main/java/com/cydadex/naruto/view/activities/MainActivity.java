@@ -75,33 +75,33 @@ public class MainActivity extends BaseActivity implements PhotoView {
             this.photos.addAll(photos);
             this.adapter = new MainAdapter(this.photos, new DownloadListener() {
                 @Override
-                public void onDownloadStart() {
+                public void onPremiumClick() {
                 }
 
                 // A tap on a photo opens it in the wallpaper pager.
                 @Override
-                public void onDownloadProgress(Object photo, int position) {
+                public void onItemClick(Object photo, int position) {
                     Intent intent = new Intent(MainActivity.this, WallpaperActivity.class);
                     intent.putExtra("position", position);
                     startActivity(intent);
                 }
 
                 @Override
-                public void onDownloadComplete(Object photo, FABProgressCircle fabProgressCircle) {
+                public void onSetWallpaper(Object photo, FABProgressCircle fabProgressCircle) {
                 }
 
                 @Override
-                public void onDownloadFailed(Object photo, FABProgressCircle fabProgressCircle) {
+                public void onShare(Object photo, FABProgressCircle fabProgressCircle) {
                 }
 
                 @Override
-                public void onDownloadCancelled(Object photo, FABProgressCircle fabProgressCircle) {
+                public void onDownload(Object photo, FABProgressCircle fabProgressCircle) {
                 }
             }, this.mPhotoRecycler);
             this.mPhotoRecycler.setAdapter(this.adapter);
             this.adapter.setOnLoadMoreListener(new DismissListener() {
                 @Override
-                public void onDismiss() {
+                public void onLoadMore() {
                     // As in WallpaperActivity: a null footer while the next page loads, none after
                     // the last page.
                     new Handler().post(new Runnable() {

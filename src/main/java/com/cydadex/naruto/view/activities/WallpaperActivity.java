@@ -67,7 +67,7 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, Reward
     private WallpaperAdapter adapter;
     private Photo currentWallpaper;
     private FABProgressCircle progressCircle;
-    private boolean pendingDownload = false;
+    private boolean pendingShare = false;
     private int page;
     private int position;
     private InterstitialAd interstitialAd;
@@ -252,12 +252,12 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, Reward
             this.wallpapers.addAll(this.wallpapers.size(), photos);
             this.adapter = new WallpaperAdapter(this.wallpapers, new DownloadListener() {
                 @Override
-                public void onDownloadStart() {
+                public void onPremiumClick() {
                     Toast.makeText(WallpaperActivity.this, "Premium Image", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void onDownloadProgress(Object photo, int progress) {
+                public void onItemClick(Object photo, int position) {
 
                 }
 
@@ -265,7 +265,7 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, Reward
                 // only when it is loaded and the counter is a multiple of
                 // Config.interstitialInterval; otherwise a new load is requested.
                 @Override
-                public void onDownloadComplete(Object photo, FABProgressCircle fabProgressCircle) {
+                public void onSetWallpaper(Object photo, FABProgressCircle fabProgressCircle) {
                     ((App) WallpaperActivity.this.getApplication()).setCounter(((App) WallpaperActivity.this.getApplication()).getCounter() + 1);
                     if (WallpaperActivity.this.interstitialAd.isLoaded() && ((App) WallpaperActivity.this.getApplication()).getCounter() % Config.interstitialInterval == 0) {
                         WallpaperActivity.this.interstitialAd.show();
@@ -294,18 +294,18 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, Reward
                 }
 
                 @Override
-                public void onDownloadFailed(Object photo, FABProgressCircle fabProgressCircle) {
+                public void onShare(Object photo, FABProgressCircle fabProgressCircle) {
                     ((App) WallpaperActivity.this.getApplication()).setCounter(((App) WallpaperActivity.this.getApplication()).getCounter() + 1);
                     if (WallpaperActivity.this.interstitialAd.isLoaded() && ((App) WallpaperActivity.this.getApplication()).getCounter() % Config.interstitialInterval == 0) {
                         WallpaperActivity.this.interstitialAd.show();
                     } else {
                         WallpaperActivity.this.loadInterstitialAd();
                     }
-                    // pendingDownload = true marks this path as a share.
+                    // pendingShare = true marks this path as a share.
                     // onRequestPermissionsResult reads this flag to resume the right action once
                     // permission is granted.
                     WallpaperActivity.this.currentWallpaper = (Photo) photo;
-                    WallpaperActivity.this.pendingDownload = true;
+                    WallpaperActivity.this.pendingShare = true;
                     WallpaperActivity.this.progressCircle = fabProgressCircle;
                     // On API levels below 23, permissions are granted at install time, so the
                     // action runs directly. Otherwise it runs only if permission is already held.
@@ -316,13 +316,13 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, Reward
                 }
 
                 @Override
-                public void onDownloadCancelled(Object photo, FABProgressCircle fabProgressCircle) {
+                public void onDownload(Object photo, FABProgressCircle fabProgressCircle) {
 
-                    // pendingDownload = false makes the permission callback resume a download
+                    // pendingShare = false makes the permission callback resume a download
                     // instead of a share. A null user, from the auth listener, means not signed
                     // in, and a login prompt is shown instead.
                     WallpaperActivity.this.currentWallpaper = (Photo) photo;
-                    WallpaperActivity.this.pendingDownload = false;
+                    WallpaperActivity.this.pendingShare = false;
                     WallpaperActivity.this.progressCircle = fabProgressCircle;
                     if (WallpaperActivity.this.user != null) {
                         if (!WallpaperActivity.this.currentWallpaper.getPremium()) {
@@ -365,7 +365,7 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, Reward
             this.mWallpaperRecycler.setAdapter(this.adapter);
             this.adapter.setOnLoadMoreListener(new DismissListener() {
                 @Override
-                public void onDismiss() {
+                public void onLoadMore() {
                     new Handler().post(new Runnable() {
                         @Override
                         public void run() {
@@ -481,7 +481,7 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, Reward
     @Override
     public void onRewarded(RewardItem reward) {
         Log.d("video", String.format("Tu recibes %d %s!", reward.getAmount(), reward.getType()));
-        // Downloads the wallpaper last stored by onDownloadCancelled. That means currentWallpaper
+        // Downloads the wallpaper last stored by onDownload. That means currentWallpaper
         // must have been set before the rewarded video was shown.
         downloadWallpaper(this.currentWallpaper, this.progressCircle);
     }
@@ -500,7 +500,7 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, Reward
                         perms.put(permissions[i], grantResults[i]);
                     }
                     if (perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                        if (this.pendingDownload) {
+                        if (this.pendingShare) {
                             shareWallpaper(this.currentWallpaper, this.progressCircle);
                         } else if (this.currentWallpaper.getPremium()) {
                             showPremiumDialog();

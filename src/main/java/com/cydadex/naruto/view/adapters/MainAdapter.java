@@ -55,7 +55,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // one apart; the flag then blocks repeat calls until setLoading(false).
                 if (!loading && lastVisibleItem <= firstVisibleItem + 1) {
                     if (onLoadMoreListener != null) {
-                        onLoadMoreListener.onDismiss();
+                        onLoadMoreListener.onLoadMore();
                     }
                     // Set even when no load-more listener is registered, so a listener attached
                     // later is not called until setLoading(false).
@@ -139,7 +139,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onDownloadProgress(photo, position);
+                    listener.onItemClick(photo, position);
                 }
             });
         }

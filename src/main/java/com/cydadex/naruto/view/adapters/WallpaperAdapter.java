@@ -58,7 +58,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // Runs at most once per loading cycle; setLoading(false) re-arms it.
                 if (!loading && lastVisibleItem <= firstVisibleItem + 1) {
                     if (loadMoreListener != null) {
-                        loadMoreListener.onDismiss();
+                        loadMoreListener.onLoadMore();
                     }
                     // Set even with no listener attached, so later loads wait for
                     // setLoading(false).
@@ -174,7 +174,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             mPremiumImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onDownloadStart();
+                    listener.onPremiumClick();
                 }
             });
 
@@ -184,7 +184,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // Each button starts its own progress circle before the listener call and
                     // passes that circle on, so the listener can stop it.
                     mProgressChange.show();
-                    listener.onDownloadComplete(photo, mProgressChange);
+                    listener.onSetWallpaper(photo, mProgressChange);
                 }
             });
 
@@ -192,7 +192,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View view) {
                     mProgressShared.show();
-                    listener.onDownloadFailed(photo, mProgressShared);
+                    listener.onShare(photo, mProgressShared);
                 }
             });
 
@@ -200,7 +200,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View view) {
                     mProgressDownload.show();
-                    listener.onDownloadCancelled(photo, mProgressDownload);
+                    listener.onDownload(photo, mProgressDownload);
                 }
             });
 
