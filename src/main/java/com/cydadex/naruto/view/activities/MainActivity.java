@@ -48,7 +48,7 @@ public class MainActivity extends BaseActivity implements PhotoView {
         ButterKnife.bind(this);
         setSupportActionBar(this.mToolbar);
         this.presenter = new WallpaperPresenter(this, this);
-        this.mPhotoRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.mPhotoRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Type 1 adds no ad rows, so list positions match WallpaperActivity's page arithmetic.
         this.presenter.loadPhotos(this.page, true, 1);
     }

@@ -56,7 +56,7 @@ public class RingtonesActivity extends BaseActivity implements RingtoneView, Rin
                 RingtonesActivity.this.onBackPressed();
             }
         });
-        this.mRingtoneRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.mRingtoneRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.presenter = new RingtonePresenter(this, this);
         this.presenter.reloadRingtones();
     }

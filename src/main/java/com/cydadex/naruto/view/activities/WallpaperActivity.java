@@ -173,10 +173,9 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, Reward
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        Bitmap bitmap = resource;
                         // The bitmap is inserted into MediaStore, and the returned content URI is
                         // what is shared.
-                        String path = MediaStore.Images.Media.insertImage(WallpaperActivity.this.getContentResolver(), bitmap, photo.getPhotoId(), null);
+                        String path = MediaStore.Images.Media.insertImage(WallpaperActivity.this.getContentResolver(), resource, photo.getPhotoId(), null);
                         if (path == null) {
                             fabProgressCircle.hide();
                             return;
@@ -198,8 +197,7 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, Reward
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        Bitmap result = resource;
-                        saveWallpaper(photo, result, fabProgressCircle);
+                        saveWallpaper(photo, resource, fabProgressCircle);
                     }
                 });
     }
@@ -310,7 +308,7 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, Reward
                     // On API levels below 23, permissions are granted at install time, so the
                     // action runs directly. Otherwise it runs only if permission is already held.
                     // If not, it resumes from onRequestPermissionsResult.
-                    if (Build.VERSION.SDK_INT < 23 || WallpaperActivity.this.checkStoragePermission()) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || WallpaperActivity.this.checkStoragePermission()) {
                         WallpaperActivity.this.shareWallpaper(WallpaperActivity.this.currentWallpaper, WallpaperActivity.this.progressCircle);
                     }
                 }
@@ -332,14 +330,14 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, Reward
                             } else {
                                 WallpaperActivity.this.loadInterstitialAd();
                             }
-                            if (Build.VERSION.SDK_INT < 23 || WallpaperActivity.this.checkStoragePermission()) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || WallpaperActivity.this.checkStoragePermission()) {
                                 WallpaperActivity.this.downloadWallpaper(WallpaperActivity.this.currentWallpaper, WallpaperActivity.this.progressCircle);
                             }
                         } else {
                             // Premium images go through the rewarded video. The download itself
                             // happens in the reward callback, using currentWallpaper and
                             // progressCircle stored above.
-                            if (Build.VERSION.SDK_INT < 23 || WallpaperActivity.this.checkStoragePermission()) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || WallpaperActivity.this.checkStoragePermission()) {
                                 WallpaperActivity.this.showPremiumDialog();
                             }
                         }
@@ -386,10 +384,8 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, Reward
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            WallpaperActivity wallpaperActivity;
                             if (WallpaperActivity.this.page < maxPages) {
-                                wallpaperActivity = WallpaperActivity.this;
-                                wallpaperActivity.page++;
+                                WallpaperActivity.this.page++;
                                 WallpaperActivity.this.presenter.loadPhotos(WallpaperActivity.this.page, false, 2);
                             }
                         }
@@ -433,8 +429,8 @@ public class WallpaperActivity extends BaseActivity implements PhotoView, Reward
                 WallpaperActivity.this.user = firebaseAuth.getCurrentUser();
             }
         };
-        // Orientation 0 is horizontal, so the pager scrolls sideways without reversing.
-        this.mWallpaperRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        // The pager scrolls sideways without reversing.
+        this.mWallpaperRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // The first page comes from readPosition, so readPosition must run before this in
         // onCreate.
         this.presenter.loadPhotos(this.page, true, 2);
