@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.WallpaperManager;
 import android.content.ContentUris;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -138,7 +139,7 @@ public class WallpaperActivityTest {
         click(6, R.id.fab_shared);
         assertEquals(PERM, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(activity).clearNextStartedActivities();
-        activity.onRequestPermissionsResult(1, new String[] {PERM}, new int[] {0});
+        activity.onRequestPermissionsResult(1, new String[] {PERM}, new int[] {PackageManager.PERMISSION_GRANTED});
         assertEquals(media(1), started().getParcelableExtra(Intent.EXTRA_STREAM));
         shadowOf(activity.getApplication()).grantPermissions(PERM);
         click(6, R.id.fab_shared);
@@ -159,12 +160,12 @@ public class WallpaperActivityTest {
         String needed = "La aplicación necesita el permiso para poder descargar la imagen";
         for (boolean rationale : new boolean[] {true, false}) {
             shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(PERM, rationale);
-            activity.onRequestPermissionsResult(1, new String[] {PERM}, new int[] {-1});
+            activity.onRequestPermissionsResult(1, new String[] {PERM}, new int[] {PackageManager.PERMISSION_DENIED});
             assertEquals(rationale ? null : needed, ShadowToast.getTextOfLatestToast());
         }
         assertEquals(needed, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         click(4, R.id.fab_download);
-        activity.onRequestPermissionsResult(1, new String[] {PERM}, new int[] {0});
+        activity.onRequestPermissionsResult(1, new String[] {PERM}, new int[] {PackageManager.PERMISSION_GRANTED});
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof android.support.v7.app.AlertDialog);
         assertFalse(saved("p36.png").exists());
         shadowOf(activity.getApplication()).grantPermissions(PERM);
