@@ -5,7 +5,6 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
-import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.cydadex.naruto.models.ApiResponse;
 import com.google.gson.Gson;
@@ -26,18 +25,16 @@ public class ApiRequest<T> extends Request<ApiResponse<T>> {
   private final Map<String, String> params;
   private final Object body;
   private final Response.Listener<ApiResponse<T>> listener;
-  private final Response.ErrorListener errorListener;
 
   public ApiRequest(int method, String url, Class<T> dataClass, Map<String, String> headers,
       Map<String, String> params, Object body, Response.Listener<ApiResponse<T>> listener,
       Response.ErrorListener errorListener) {
-    super(method, url, null);
+    super(method, url, errorListener);
     this.dataClass = dataClass;
     this.headers = headers;
     this.params = params;
     this.body = body;
     this.listener = listener;
-    this.errorListener = errorListener;
   }
 
   @Override public Map<String, String> getHeaders() throws AuthFailureError {
@@ -69,9 +66,5 @@ public class ApiRequest<T> extends Request<ApiResponse<T>> {
 
   @Override protected void deliverResponse(ApiResponse<T> response) {
     listener.onResponse(response);
-  }
-
-  @Override public void deliverError(VolleyError error) {
-    errorListener.onErrorResponse(error);
   }
 }
